@@ -36,7 +36,7 @@ import com.melmerix.app.activity.promote.PromotionActivity;
 import com.melmerix.app.activity.promote.PromotionRewardRuleActivity;
 import com.melmerix.app.activity.sale.SuperSaleActivity;
 import com.melmerix.app.activity.sale.adapter.MainPictuerPagerAdapter;
-import com.melmerix.app.activity.task.TaskContentActivity;
+import com.melmerix.app.activity.task.TaskHomeActivity;
 import com.melmerix.app.activity.trial.TrialTaskActivity;
 import com.melmerix.app.animation.RefreshFinishAnim;
 import com.melmerix.app.api.ApiManagerMember;
@@ -565,7 +565,7 @@ public class OneFragment extends Fragment implements View.OnClickListener, Resul
 			startActivity(new Intent(getActivity(), PromotionActivity.class));
 			break;
 		case R.id.ll_task_content:
-			Intent intent = new Intent(mContext, TaskContentActivity.class);
+			Intent intent = new Intent(mContext, TaskHomeActivity.class);
 			// Taken from the last home data. It is null until that data arrives.
 			intent.putExtra("is_display", is_display);
 			startActivity(intent);

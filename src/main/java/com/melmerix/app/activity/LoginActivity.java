@@ -1,0 +1,7 @@
+package com.melmerix.app.activity;
+
+/**
+ * 登录
+ */
+public class LoginActivity extends BaseActivity {
+}
