@@ -33,6 +33,8 @@ public abstract class ApiTestSupport {
 
     @After
     public void stopServer() {
+        // ButterKnife's click debounce re-enables clicks only when the main looper runs again.
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty(ApiManager.SERVER_PROPERTY);
         server.stop();
     }
