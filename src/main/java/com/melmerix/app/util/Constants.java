@@ -179,11 +179,7 @@ public class Constants {
 	public static final String INTENT_ACTION_TASK_OTHER_OPERATE = "com.melmerix.app.ACTION_TASK_OTHER_OPERATE";
 	public static final String INTENT_ACTION_TASK_BROWSE_OPERATE = "com.melmerix.app.ACTION_TASK_BROWSE_OPERATE";
 	public static final String INTENT_ACTION_OTHER_TASK_BROWSE_OPERATE = "com.melmerix.app.ACTION_OTHER_TASK_BROWSE_OPERATE";
-	/**
-	 * Same value as INTENT_ACTION_TASK_SHOPPING_OPERATE, so a receiver cannot tell these two
-	 * actions apart.
-	 */
-	public static final String INTENT_ACTION_AUDIT_TASK = "com.melmerix.app.ACTION_TASK_SHOPPING_OPERATE";
+	public static final String INTENT_ACTION_AUDIT_TASK = "com.melmerix.app.ACTION_AUDIT_TASK";
 	public static final String INTENT_ACTION_AUDIT_OTHER_TASK = "com.melmerix.app.ACTION_OTHER_TASK_SHOPPING_OPERATE";
 	public static final String INTENT_ACTION_MERAGE_BUYER = "com.melmerix.app.activity.member.MemberBandAccountActivity";
 	public static final String INTENT_ACTION_MERAGE_BUYER_OTHER = "com.melmerix.app.activity.member.MemberJdBandAccountActivity";

@@ -24,7 +24,7 @@ public class TaskAucitIntent extends BaseIntent implements
     @Override
     public Intent getIntent(Map<String, String> params) {
 
-        Intent intent = new Intent("com.melmerix.app.ACTION_TASK_SHOPPING_OPERATE");
+        Intent intent = new Intent("com.melmerix.app.ACTION_AUDIT_TASK");
         putIntentValue(intent, params);
         return intent;
     }

@@ -1,7 +1,6 @@
 package com.melmerix.app.design.intent;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +42,7 @@ public class IntentContextTest {
             for (ResolveInfo info : packageManager.queryIntentActivities(byAction, 0)) {
                 resolved.add(info.activityInfo.name);
             }
-            assertTrue(act + " resolves to " + resolved, resolved.contains(activity));
+            assertEquals(act, List.of(activity), resolved);
         }
     }
 }
