@@ -69,12 +69,12 @@ public class ApiManagerTrade extends ApiManager {
 
     //上传审核截图
     public String uploadAuditScreen() {
-        return URLS.HTTP_SERVER + "/api/audit/uploadAuditScreen";
+        return URLS.HTTP_SERVER + "api/audit/uploadAuditScreen";
     }
 
     //上传他人审核截图
     public String uploadAuditOtherScreen() {
-        return URLS.HTTP_SERVER + "/api/audit/uploadOtherAuditScreen";
+        return URLS.HTTP_SERVER + "api/audit/uploadOtherAuditScreen";
     }
 
 

@@ -68,6 +68,10 @@ public class ApiManagerTest extends ApiTestSupport {
         assertEquals("pay.jpg", stored.getString("pay_pic"));
         assertEquals("T123", stored.getString("order_no"));
         assertEquals("5", stored.getString("task_state"));
+
+        JSONObject audit = run(cb -> trade.requestUploadAuditScreen(ctx, params("userid", USER, "trade_id", "5007", "audit_pic", "audit.jpg"), cb));
+        assertEquals("1", audit.getString("result"));
+        assertEquals("audit.jpg", server.trade("5007").getString("audit_pic"));
     }
 
     @Test
