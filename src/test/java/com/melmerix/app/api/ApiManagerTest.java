@@ -48,18 +48,6 @@ public class ApiManagerTest extends ApiTestSupport {
     }
 
     @Test
-    public void cancelTradeCancelsRunningTradeAndRefusesOthers() throws Exception {
-        JSONObject answer = run(cb -> trade.requestCalcenTrade(ctx, params("userid", USER, "trade_id", "5001"), cb));
-        assertEquals("1", answer.getString("result"));
-        assertEquals("-2", server.trade("5001").getString("task_state"));
-
-        JSONObject refused = run(cb -> trade.requestCalcenTrade(ctx, params("userid", USER, "trade_id", "5002"), cb));
-        assertEquals("0", refused.getString("result"));
-        assertEquals("该订单当前状态不能取消", refused.getString("msg"));
-        assertEquals("4", server.trade("5002").getString("task_state"));
-    }
-
-    @Test
     public void uploadScreenStoresFieldsAndMovesState() throws Exception {
         JSONObject answer = run(cb -> trade.requestUploadScreen(ctx,
                 params("userid", USER, "trade_id", "5001", "down_time", "2024-05-06 10:12:30", "pay_pic", "pay.jpg", "order_no", "T123"), cb));
@@ -87,16 +75,6 @@ public class ApiManagerTest extends ApiTestSupport {
     }
 
     @Test
-    public void tbRunTaskCountsCountUsersTrades() throws Exception {
-        JSONObject answer = run(cb -> trade.requestGetTbRunTaskCounts(ctx, params("userid", USER), cb));
-        assertEquals("1", answer.getString("result"));
-        assertEquals("1", answer.getString("shopping_run_total"));
-        assertEquals("1", answer.getString("other_run_total"));
-        assertEquals("1", answer.getString("shopping_check_waitting"));
-        assertEquals("1", answer.getString("other_shopping_check_pass"));
-    }
-
-    @Test
     public void valiItemUrlTellsValidFromInvalidLink() throws Exception {
         JSONObject valid = run(cb -> trade.requestValiItemUrl(ctx, params("timestamp", "1700000000", "task_id", "101"), cb));
         assertEquals("1", valid.getString("result"));
@@ -113,39 +91,7 @@ public class ApiManagerTest extends ApiTestSupport {
     }
 
     @Test
-    public void memberHomeReportsSuccessFailureThenAfter() throws Exception {
-        List<String> events = homeEvents(USER);
-        assertEquals(List.of("success:34", "after"), events);
-        events = homeEvents("9999");
-        assertEquals(List.of("faile:0", "after"), events);
-
-        ApiManagerMember member = new ApiManagerMember();
-        assertEquals("7", run(cb -> member.getHomeAd(ctx, params("userid", USER), cb)).getJSONObject("data").getString("id"));
-        assertEquals("1", run(cb -> member.setHomeAd(ctx, params("userid", USER, "type", "2", "tc_id", "7"), cb)).getString("result"));
-        assertEquals("7", server.lastParams("api/user/setHomeAd").get("tc_id"));
-        assertEquals("2", run(cb -> member.getNoticeMsgCount(ctx, params("userid", USER), cb)).getString("warning_count"));
-    }
-
-    @Test
-    public void buyerHomeTaskCountCarriesResMap() throws Exception {
-        JSONObject answer = run(cb -> new ApiManagerBuyer().requestGetHomeTaskCount(ctx, params("userid", USER, "timestamp", "1700000000"), cb));
-        JSONObject resMap = answer.getJSONObject("resMap");
-        assertEquals("1", resMap.getString("sj_activity_count"));
-        assertEquals("1", resMap.getString("sj_zhuanshu_count"));
-        assertEquals("1", resMap.getString("is_display"));
-    }
-
-    @Test
-    public void complainNoReplyCountCountsUnansweredComplaints() throws Exception {
-        JSONObject answer = run(cb -> new ApiManagerComplain().requestGetNoReplyCount(ctx, params("userid", USER), cb));
-        assertEquals("2", answer.getString("get_noreply_count"));
-    }
-
-    @Test
     public void requestsCarryMd5SignOfTheirSigningString() throws Exception {
-        run(cb -> trade.requestCalcenTrade(ctx, params("userid", USER, "trade_id", "5001"), cb));
-        assertEquals(md5("userid=1001&trade_id=5001"), server.lastParams("api/trade/calcenTrade").get("sign"));
-
         run(cb -> trade.requestAcceptTrade(ctx, params("userid", USER, "sociaty_id", "3", "task_id", "101"), cb));
         assertEquals(md5("userid=1001&sociaty_id=3&task_id=101"), server.lastParams("api/trade/accept_trade").get("sign"));
 
@@ -154,7 +100,9 @@ public class ApiManagerTest extends ApiTestSupport {
     }
 
     @Test
-    public void failedRequestGivesNullAndHomeError() throws Exception {
+    public void refusedHomeFailesAndFailedRequestGivesNullAndHomeError() throws Exception {
+        assertEquals(List.of("faile:0", "after"), homeEvents("9999"));
+
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();

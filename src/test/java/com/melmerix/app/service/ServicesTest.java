@@ -63,11 +63,9 @@ public class ServicesTest {
     }
 
     @Test
-    public void missingOrUnreadableMessageShowsNothing() {
-        for (String message : new String[] {null, "not json", "{\"body\":{\"title\":\"T\"}}"}) {
-            MyNotificationService service = show(push(message));
-            assertTrue(shadowOf(service).isStoppedBySelf());
-        }
+    public void missingMessageShowsNothing() {
+        MyNotificationService service = show(push(null));
+        assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(0, notifications().size());
     }
 

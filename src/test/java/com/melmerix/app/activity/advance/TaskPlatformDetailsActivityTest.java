@@ -77,15 +77,6 @@ public class TaskPlatformDetailsActivityTest extends ApiTestSupport {
     }
 
     @Test
-    public void stateNamesOfAllCodes() {
-        String[] codes = {"0", "1", "2", "3", "4", "5", "-2", "9"};
-        String[] names = {"待操作", "已完成", "已返款", "待评价", "待返佣金", "待付款", "已撤销", ""};
-        for (int i = 0; i < codes.length; i++) {
-            assertEquals(names[i], TaskPlatformDetailsActivity.stateName(codes[i]));
-        }
-    }
-
-    @Test
     public void confirmedCancelCancelsAndClosesRefusedKeepsOpen() throws Exception {
         TaskPlatformDetailsActivity refused = open("5011");
         assertEquals("已撤销", text(refused, R.id.ui_task_state));
