@@ -57,7 +57,7 @@ public class URLS {
      * and trial-help URLs that also end in s=.
      */
     public static final String HELP_RULE_NUMBER_URL = HTTP_SERVER + "help/comm_help?file_name=rule_number&s=";
-    public static final String HELP_RULE_URL = HTTP_SERVER + "/help/comm_help?file_name=rule";
+    public static final String HELP_RULE_URL = HTTP_SERVER + "help/comm_help?file_name=rule";
     public static final String EXAM_BUYER_URL = HTTP_SERVER + "help/exam";
     public static final String HELP_HERO_URL = HTTP_SERVER + "help/hero";
     public static final String HELP_HUA_BEI_URL = HTTP_SERVER + "help/comm_help?file_name=taobaohuabei";
