@@ -223,6 +223,17 @@ public class OneFragmentTest extends ApiTestSupport {
         assertEquals(View.GONE, shown(SweetAlertDialog2.class).findViewById(R.id.iv_close).getVisibility());
     }
 
+    @Test
+    public void adWithoutButtonColorsStillShowsBothButtons() throws Exception {
+        JSONObject data = data();
+        data.getJSONObject("home_ad").remove("homeAd_2_b1_color");
+        data.getJSONObject("home_ad").remove("homeAd_2_b2_color");
+        serve(data);
+        launch();
+        waitFor(() -> shown(SweetAlertDialog2.class) != null);
+        assertEquals(View.VISIBLE, shown(SweetAlertDialog2.class).findViewById(R.id.tb_dialog_but_2).getVisibility());
+    }
+
     private void launch() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();

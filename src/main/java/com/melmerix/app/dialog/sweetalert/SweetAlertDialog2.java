@@ -327,7 +327,9 @@ public class SweetAlertDialog2 extends Dialog implements View.OnClickListener {
 		mTvDialogContent.setText(homeAd_2_content);
 		mBtDialogBut1.setText(homeAd_2_b1_title);
 		//使用#
-		mBtDialogBut1.setBackgroundColor(Color.parseColor("#" + homeAd_2_b1_color));
+		if (homeAd_2_b1_color.length() > 0) {
+			mBtDialogBut1.setBackgroundColor(Color.parseColor("#" + homeAd_2_b1_color));
+		}
 
 
 		//图片url
@@ -340,7 +342,9 @@ public class SweetAlertDialog2 extends Dialog implements View.OnClickListener {
 			String homeAd_2_b2_title = adMap.get("homeAd_2_b2_title") !=  null ? adMap.get("homeAd_2_b2_title").toString() : "";
 			String homeAd_2_b2_color = adMap.get("homeAd_2_b2_color") !=  null ? adMap.get("homeAd_2_b2_color").toString() : "";
 			mBtDialogBut2.setText(homeAd_2_b2_title);
-			mBtDialogBut2.setBackgroundColor(Color.parseColor("#" + homeAd_2_b2_color));
+			if (homeAd_2_b2_color.length() > 0) {
+				mBtDialogBut2.setBackgroundColor(Color.parseColor("#" + homeAd_2_b2_color));
+			}
 			mBtDialogBut2.setVisibility(View.VISIBLE);
 			mBtDialogBut2.setOnClickListener(this);
 		}
