@@ -1,6 +1,7 @@
 package com.melmerix.app.activity.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -121,6 +122,9 @@ public class TradeListsTest extends ApiTestSupport {
             assertEquals(name, c[4], view.findViewById(R.id.ui_task_state_rating).getVisibility());
             assertEquals(name, "1".equals(c[1]), view.findViewById(R.id.ui_haoping).getVisibility() == View.VISIBLE);
         }
+        row("task_state", "3");
+        view = adapter.getView(0, view, new ListView(activity));
+        assertNull(((ImageView) view.findViewById(R.id.ui_task_state)).getDrawable());
 
         // platform and task_activity_type choose the detail screen
         Object[][] screens = {{"0", "0", TaskPlatformDetailsActivity.class},
@@ -164,5 +168,8 @@ public class TradeListsTest extends ApiTestSupport {
         }
         assertEquals("京东", text(view, R.id.ui_platform_img));
         tap(view.findViewById(R.id.ui_advance_view_content), OtherTaskAuditActity.class);
+        row("platform", "0");
+        view = adapter.getView(0, view, new ListView(activity));
+        assertEquals("", text(view, R.id.ui_platform_img));
     }
 }

@@ -134,7 +134,7 @@ public class AdvanceListviewAdapter extends BaseAdapter {
 		if(trade.get("band_name")!=null){
 			band_name=trade.get("band_name").toString();
 		}
-		String platform = "";
+		String platform = "0";
 		if(trade.get("platform")!=null){
 			platform = trade.get("platform").toString();
 		}
@@ -143,7 +143,7 @@ public class AdvanceListviewAdapter extends BaseAdapter {
 			platform_name=trade.get("platform_name").toString();
 		}
 
-		// A missing platform becomes "" here, which takes the non-"0" branch.
+		// A missing platform becomes "0" here, as in the click listener.
 		if (CONST_PLATFORM.equals(platform)) {
 			viewHolder.mTvPlatformName.setVisibility(View.GONE);
 			// An empty band_name clears the text rather than showing an empty label.
@@ -236,12 +236,13 @@ public class AdvanceListviewAdapter extends BaseAdapter {
 		}
 
 		// Reset on every bind. The branches below only switch these on, so this reset keeps a
-		// recycled row from keeping them visible.
+		// recycled row from keeping them visible or keeping its earlier state image.
 		viewHolder.mIvTaskStateArrow.setVisibility(View.GONE);
 		viewHolder.mIvTaskStateRating.setVisibility(View.GONE);
+		viewHolder.mIvTaskState.setImageDrawable(null);
 
 		// Maps task_state to an image for 0, 2, 4, 1, 5 and -2. Any other value, including an
-		// empty one, leaves mIvTaskState as it was, so a recycled row keeps its earlier image.
+		// empty one, shows no image.
 		if("0".equals(task_state)){
 			viewHolder.mIvTaskState.setImageResource(R.drawable.abc_task_be_operated);
 		}else if("2".equals(task_state)){
@@ -333,7 +334,7 @@ public class AdvanceListviewAdapter extends BaseAdapter {
 				if (trade.get("task_activity_type") != null) {
 					task_activity_type = trade.get("task_activity_type").toString();
 				}
-        	    // Here a missing platform defaults to "0", whereas getView treats it as "".
+        	    // A missing platform defaults to "0", as in getView.
         	    String platform = "0";
         	    if(trade.get("platform")!=null){
         	    	platform = trade.get("platform").toString();

@@ -118,7 +118,7 @@ public class MyApplyAdvanceFragmentListViewAdapter extends BaseAdapter  {
         }
 
         // A missing value becomes "0". Codes 1 to 5 set a platform name; "0" and any other code
-        // set no text.
+        // clear the text.
         String platform = "0";
         if (trade.get("platform") != null) {
             platform = (trade.get("platform")).toString();
@@ -133,6 +133,8 @@ public class MyApplyAdvanceFragmentListViewAdapter extends BaseAdapter  {
             holder.mIvPlatFormImg.setText("微店");
         }else if ("5".equals(platform)) {
             holder.mIvPlatFormImg.setText("1688");
+        } else {
+            holder.mIvPlatFormImg.setText("");
         }
         String trade_id_name = "" ;
         if (trade.get("trade_id_name") != null) {
