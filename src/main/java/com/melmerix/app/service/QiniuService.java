@@ -66,6 +66,10 @@ public class QiniuService extends Service{
         params.put("userid", userid);
         params.put("timestamp", System.currentTimeMillis());
 
+        // A new start replaces the running tick chain instead of adding another.
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -74,6 +78,13 @@ public class QiniuService extends Service{
         // The first tick comes 6 s after the start.
         handler.postDelayed(runnable, delayMillis);
         return super.onStartCommand(intent, flags, startId);
+    }
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
     }
     public class ServiceBinder extends Binder {
         /**

@@ -83,5 +83,11 @@ public class ServicesTest {
         looper.idleFor(Duration.ofSeconds(6));
         // The tick ran and posted the next one.
         assertEquals(started + 12000, looper.getNextScheduledTaskTime().toMillis());
+        // A second start replaces the tick chain, and destroy ends it.
+        looper.idleFor(Duration.ofSeconds(1));
+        controller.startCommand(0, 2);
+        assertEquals(started + 13000, looper.getNextScheduledTaskTime().toMillis());
+        controller.destroy();
+        assertEquals(Duration.ZERO, looper.getNextScheduledTaskTime());
     }
 }
