@@ -204,8 +204,9 @@ public class OneFragment extends Fragment implements View.OnClickListener, Resul
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				// This is null after onDestroy, so a pending call starts nothing.
-				if (mEndAnim != null) {
+				// mEndAnim is null after onDestroy and the notice view after onDestroyView, so a
+				// pending call then starts nothing.
+				if (mEndAnim != null && ui_refresh_finish != null) {
 					ui_refresh_finish.startAnimation(mEndAnim);
 				}
 			}
@@ -687,9 +688,10 @@ public class OneFragment extends Fragment implements View.OnClickListener, Resul
 			
 			// Banner展示与否
 			String isShow = memberInfo.get("is_show") != null ? memberInfo.get("is_show").toString() : "";
-			// This code only hides the banner root and never shows it again.
 			if (!"1".equals(isShow)) {
 				flBannerRoot.setVisibility(View.GONE);
+			} else {
+				flBannerRoot.setVisibility(View.VISIBLE);
 			}
 
 			String ad_text = memberInfo.get("ad_text") != null ? memberInfo.get("ad_text").toString() : "";
@@ -712,6 +714,9 @@ public class OneFragment extends Fragment implements View.OnClickListener, Resul
 				
 				Map<String, Object> result = JsonUtil.parseStrToMap(home_cellinfo_text);
 				initTaskShow(result);
+				mLlTrial.setVisibility(View.VISIBLE);
+				mTvTrialLine.setVisibility(View.VISIBLE);
+				mLlSale.setVisibility(View.VISIBLE);
 				
 			} else {
 				// Without cell info, only the trial and sale cards are hidden. The other cards
@@ -800,6 +805,7 @@ public class OneFragment extends Fragment implements View.OnClickListener, Resul
 			mVpBannerPic.setAdapter(null);
 			adapter = new MainPictuerPagerAdapter(views);
 			mVpBannerPic.setAdapter(adapter);
+			mVpBannerPic.clearOnPageChangeListeners();
 			mVpBannerPic.addOnPageChangeListener(new MyOnPageChangeListener());
 			mVpBannerPic.setCurrentItem(0);
 		}

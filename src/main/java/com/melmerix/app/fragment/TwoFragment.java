@@ -81,13 +81,16 @@ public class TwoFragment extends Fragment{
 							String noreply_count = json.getString("get_noreply_count");
 							tvWarning.setText(warning_count);
 							tvNoreply.setText(noreply_count);
-							// This is a string compare. "3" shows the badge, while "0" leaves it
-							// as it is. Badges are only ever switched on here.
+							// This is a string compare. "3" shows the badge, while "0" hides it.
 							if( !"0".equals(warning_count) ){
 								layoutWarning.setVisibility(View.VISIBLE);
+							}else{
+								layoutWarning.setVisibility(View.GONE);
 							}
 							if( !"0".equals(noreply_count) ){
 								layoutnoreply.setVisibility(View.VISIBLE);
+							}else{
+								layoutnoreply.setVisibility(View.GONE);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
