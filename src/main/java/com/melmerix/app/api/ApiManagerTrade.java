@@ -86,7 +86,7 @@ public class ApiManagerTrade extends ApiManager {
 
 
     //提交截图-带搜索关键词
-    private String uploadScreen1() {
+    private String uploadScreenWithKeywordUrl() {
         // Signed with the same fields as uploadScreen(); only the path differs.
         return baseUrl() + "uploadScreenWithKeyword";
     }
@@ -309,7 +309,7 @@ public class ApiManagerTrade extends ApiManager {
         String encryStr = "userid=" + params.get("userid") + "&trade_id=" + params.get("trade_id") + "&down_time=" + params.get("down_time");
         encryptionString(encryStr, params);
 
-        httpPostRequest(ctx, uploadScreen1(), params, listener);
+        httpPostRequest(ctx, uploadScreenWithKeywordUrl(), params, listener);
     }
 
 

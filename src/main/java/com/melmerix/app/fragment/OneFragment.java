@@ -434,10 +434,10 @@ public class OneFragment extends Fragment implements View.OnClickListener, Resul
 				// defaults to "0", which opens the url as a link.
 				String homeAd_2_b1_jump = adMap.get("homeAd_2_b1_jump") != null ? adMap.get("homeAd_2_b1_jump").toString() : "0";
 				String homeAd_2_b1_url = adMap.get("homeAd_2_b1_url") != null ? adMap.get("homeAd_2_b1_url").toString() : "";
-				String s = adMap.get("homeAd_2_b1_tag") != null ? adMap.get("homeAd_2_b1_tag").toString() : "0";
+				String homeAd_2_b1_tag = adMap.get("homeAd_2_b1_tag") != null ? adMap.get("homeAd_2_b1_tag").toString() : "0";
 				// Button one reports type "3", button two reports type "4", and cancel reports
 				// type "1".
-				OpenBrowser(sweetAlertDialog, homeAd_2_b1_jump, s, homeAd_2_b1_url, "3", callback);
+				OpenBrowser(sweetAlertDialog, homeAd_2_b1_jump, homeAd_2_b1_tag, homeAd_2_b1_url, "3", callback);
 			}
 		});
 
@@ -453,8 +453,8 @@ public class OneFragment extends Fragment implements View.OnClickListener, Resul
 				};
 				String homeAd_2_b2_jump = adMap.get("homeAd_2_b2_jump") != null ? adMap.get("homeAd_2_b2_jump").toString() : "0";
 				String homeAd_2_b2_url = adMap.get("homeAd_2_b2_url") != null ? adMap.get("homeAd_2_b2_url").toString() : "";
-				String s = adMap.get("homeAd_2_b2_tag") != null ? adMap.get("homeAd_2_b2_tag").toString() : "0";
-				OpenBrowser(sweetAlertDialog, homeAd_2_b2_jump, s, homeAd_2_b2_url, "4", callback);
+				String homeAd_2_b2_tag = adMap.get("homeAd_2_b2_tag") != null ? adMap.get("homeAd_2_b2_tag").toString() : "0";
+				OpenBrowser(sweetAlertDialog, homeAd_2_b2_jump, homeAd_2_b2_tag, homeAd_2_b2_url, "4", callback);
 			}
 		});
 

@@ -13,13 +13,13 @@ public class YouMengPushIntentService extends UmengMessageService {
 	@Override
 	public void onMessage(final Context context, Intent intent) {
 		try {
-			Intent intent1 = new Intent();
+			Intent serviceIntent = new Intent();
 
 			// The push body is forwarded under "UmengMsg". A missing body is forwarded as null.
 			String myUMengMsg = intent.getStringExtra("body");
-			intent1.putExtra("UmengMsg", myUMengMsg);
-			intent1.setClass(context, MyNotificationService.class);
-			context.startService(intent1);
+			serviceIntent.putExtra("UmengMsg", myUMengMsg);
+			serviceIntent.setClass(context, MyNotificationService.class);
+			context.startService(serviceIntent);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -47,12 +47,8 @@ public class Constants {
 	public static final int TYPE_STATES = 1;
 
 	//七牛图片缩放
-	public static final String QN_IMAGEMOGR2_40x40_THUMBNAIL = "?imageMogr2/thumbnail/65x65!";//缩略图
-	/**
-	 * The name says 65x65, but the query asks for 200x200. The one above, named 40x40, asks for
-	 * 65x65. Go by the value, not the name.
-	 */
-	public static final String QN_IMAGEMOGR2_65x65_THUMBNAIL = "?imageMogr2/thumbnail/200x200!";//缩略图
+	public static final String QN_IMAGEMOGR2_65x65_THUMBNAIL = "?imageMogr2/thumbnail/65x65!";//缩略图
+	public static final String QN_IMAGEMOGR2_200x200_THUMBNAIL = "?imageMogr2/thumbnail/200x200!";//缩略图
 
 	/**
 	 * 事件名称

@@ -22,8 +22,8 @@ public class AdvanceListviewAdapter$ViewHolder$$ViewBinder<T extends AdvanceList
 		target.mTvBandName = finder.castView(view, R.id.ui_band_name, "field 'mTvBandName'");
 		view = finder.findRequiredView(source, R.id.ui_down_time, "field 'mTvDownTime'");
 		target.mTvDownTime = finder.castView(view, R.id.ui_down_time, "field 'mTvDownTime'");
-		view = finder.findRequiredView(source, R.id.ui_trade_type, "field 'mTvTradeType'");
-		target.mTvTradeType = finder.castView(view, R.id.ui_trade_type, "field 'mTvTradeType'");
+		view = finder.findRequiredView(source, R.id.ui_trade_type, "field 'mIvTradeType'");
+		target.mIvTradeType = finder.castView(view, R.id.ui_trade_type, "field 'mIvTradeType'");
 		view = finder.findRequiredView(source, R.id.ui_platform_name, "field 'mTvPlatformName'");
 		target.mTvPlatformName = finder.castView(view, R.id.ui_platform_name, "field 'mTvPlatformName'");
 		view = finder.findRequiredView(source, R.id.ui_reminder_back, "field 'mTvReminderBack'");
@@ -63,7 +63,7 @@ public class AdvanceListviewAdapter$ViewHolder$$ViewBinder<T extends AdvanceList
 		target.mTvTaskId = null;
 		target.mTvBandName = null;
 		target.mTvDownTime = null;
-		target.mTvTradeType = null;
+		target.mIvTradeType = null;
 		target.mTvPlatformName = null;
 		target.mTvReminderBack = null;
 		target.mTvAdvanceMoney = null;

@@ -181,9 +181,9 @@ public class AdvanceListviewAdapter extends BaseAdapter {
 			device_type=trade.get("device_type").toString();
 		}
 		if(CONST_TRADE_TYPE_PC.equals(device_type)){
-			viewHolder.mTvTradeType.setImageResource(R.drawable.icon_task_mobile);
+			viewHolder.mIvTradeType.setImageResource(R.drawable.icon_task_mobile);
 		}else{
-			viewHolder.mTvTradeType.setImageResource(R.drawable.icon_task_computer);
+			viewHolder.mIvTradeType.setImageResource(R.drawable.icon_task_computer);
 		}
 		String is_rate_back="";
 		if(trade.get("is_rate_back")!=null){
@@ -384,7 +384,7 @@ public class AdvanceListviewAdapter extends BaseAdapter {
 			@Bind(R.id.ui_down_time)
 			TextView mTvDownTime;
 			@Bind(R.id.ui_trade_type)
-			ImageView mTvTradeType;
+			ImageView mIvTradeType;
 			@Bind(R.id.ui_platform_name)
 			TextView mTvPlatformName;
 			@Bind(R.id.ui_reminder_back)

@@ -39,8 +39,8 @@ public class MyApplyAdvanceFragmentListViewAdapter$ViewHolder$$ViewBinder<T exte
         view = finder.findRequiredView(source, R.id.ui_add_js, "field 'mTvAddJs'");
         target.mTvAddJs = finder.castView(view, R.id.ui_add_js, "field 'mTvAddJs'");
 
-        view = finder.findRequiredView(source, R.id.ui_platform_img, "field 'mIvPlatFormImg'");
-        target.mIvPlatFormImg = finder.castView(view, R.id.ui_platform_img, "field 'mIvPlatFormImg'");
+        view = finder.findRequiredView(source, R.id.ui_platform_img, "field 'mTvPlatformName'");
+        target.mTvPlatformName = finder.castView(view, R.id.ui_platform_img, "field 'mTvPlatformName'");
 
         view = finder.findRequiredView(source, R.id.ui_task_edit_time, "field 'ui_task_edit_time'");
         target.ui_task_edit_time = finder.castView(view, R.id.ui_task_edit_time, "field 'ui_task_edit_time'");
@@ -78,7 +78,7 @@ public class MyApplyAdvanceFragmentListViewAdapter$ViewHolder$$ViewBinder<T exte
         target.ui_task_apply_time = null;
         target.mIvItemPic = null;
         target.mTvAddJs = null;
-        target.mIvPlatFormImg = null;
+        target.mTvPlatformName = null;
         target.ui_task_edit_time = null;
         target.mRlAdvanceViewContent = null;
         target.tv_audit_state = null ;

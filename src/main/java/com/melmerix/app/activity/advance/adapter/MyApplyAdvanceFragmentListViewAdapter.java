@@ -124,17 +124,17 @@ public class MyApplyAdvanceFragmentListViewAdapter extends BaseAdapter  {
             platform = (trade.get("platform")).toString();
         }
         if ("1".equals(platform)) {//京东
-            holder.mIvPlatFormImg.setText("京东");
+            holder.mTvPlatformName.setText("京东");
         } else if ("2".equals(platform)) { //蘑菇街
-            holder.mIvPlatFormImg.setText("蘑菇街");
+            holder.mTvPlatformName.setText("蘑菇街");
         } else if ("3".equals(platform)) { //拼多多
-            holder.mIvPlatFormImg.setText("拼多多");
+            holder.mTvPlatformName.setText("拼多多");
         } else if ("4".equals(platform)) { //微店
-            holder.mIvPlatFormImg.setText("微店");
+            holder.mTvPlatformName.setText("微店");
         }else if ("5".equals(platform)) {
-            holder.mIvPlatFormImg.setText("1688");
+            holder.mTvPlatformName.setText("1688");
         } else {
-            holder.mIvPlatFormImg.setText("");
+            holder.mTvPlatformName.setText("");
         }
         String trade_id_name = "" ;
         if (trade.get("trade_id_name") != null) {
@@ -345,7 +345,7 @@ public class MyApplyAdvanceFragmentListViewAdapter extends BaseAdapter  {
          * 平台名称
          */
         @Bind(R.id.ui_platform_img)
-        TextView mIvPlatFormImg;
+        TextView mTvPlatformName;
 
         @Bind(R.id.ui_task_edit_time)
         TextView ui_task_edit_time ;
