@@ -85,7 +85,7 @@ public class ComplainFragment extends Fragment {
 		createTabMenus();
 		loadComplainListFragment(0, view);
 
-		TextView toComplainTv = (TextView)view.findViewById(R.id.complain_tp1);
+		TextView toComplainTv = view.findViewById(R.id.complain_tp1);
 		badgeView = new BadgeView(mContext,toComplainTv);
 		badgeView.setBadgeMargin(0, 10);
 		badgeView.hide();
@@ -104,7 +104,7 @@ public class ComplainFragment extends Fragment {
 		imgWidth = BitmapFactory.decodeResource(getResources(), R.drawable.switch_selected_line).getWidth();   // 图标宽度
 		// Centers the underline image within one tab. For example, a 1080px screen with 2 tabs and
 		// a 200px image gives (540 - 200) / 2 = 170. This uses integer division.
-		offset = (int) ((screenW / TOTAL_COUNT - imgWidth) / 2);  //	计算偏移量
+		offset = (screenW / TOTAL_COUNT - imgWidth) / 2;  //	计算偏移量
 		matrix = new Matrix();
 		matrix.postTranslate(offset, 0);  //按偏移量平移
 	}
@@ -172,7 +172,7 @@ public class ComplainFragment extends Fragment {
 		// Without a fragment manager, neither the tab colors nor the content change.
 		if (transaction != null) {
 			for(int i=0; i<TOTAL_COUNT; i++){
-				TextView tv = (TextView)view.findViewById(20100+i);
+				TextView tv = view.findViewById(20100+i);
 				if(index == i){
 					tv.setTextColor(selectedColor);
 				}else{
@@ -206,7 +206,7 @@ public class ComplainFragment extends Fragment {
 			try{
 				// Any exception from switching tabs is swallowed, so a failed switch produces no
 				// error.
-				setCurrentSlideAnim(index, (ImageView)mView.findViewById(R.id.complain_view_id1));
+				setCurrentSlideAnim(index, mView.findViewById(R.id.complain_view_id1));
 				loadComplainListFragment(index, mView);
 			}catch(Exception ex){}
 		}

@@ -495,8 +495,7 @@ public class OneFragment extends Fragment implements View.OnClickListener, Resul
 			if ("0".equals(android_tag)) {
 				Intent intent = new Intent();
 				intent.setAction("android.intent.action.VIEW");
-				Uri content_url = Uri.parse(url);
-				intent.setData(content_url);
+				intent.setData(Uri.parse(url));
 				startActivity(intent);
 			} else {
 				try {
@@ -590,8 +589,7 @@ public class OneFragment extends Fragment implements View.OnClickListener, Resul
 			startActivity(new Intent(getActivity(), PromotionActivity.class));
 			break;
 		case R.id.tv_reward_rule:
-			Intent intent1 = new Intent(mContext, PromotionRewardRuleActivity.class);
-			startActivity(intent1);
+			startActivity(new Intent(mContext, PromotionRewardRuleActivity.class));
 			break;
 		case R.id.mll_teach:
 			UIHelper.toUserHelpWebview(mContext, "新手教学帮助", URLS.HELP_NEWS_URL);
@@ -801,10 +799,8 @@ public class OneFragment extends Fragment implements View.OnClickListener, Resul
 		if (length != 0) {
 			ArrayList<String> urls = initOvals(result, length);
 			ImageView[] views = initImageView(result, urls, length);
-			MainPictuerPagerAdapter adapter = null;
 			mVpBannerPic.setAdapter(null);
-			adapter = new MainPictuerPagerAdapter(views);
-			mVpBannerPic.setAdapter(adapter);
+			mVpBannerPic.setAdapter(new MainPictuerPagerAdapter(views));
 			mVpBannerPic.clearOnPageChangeListeners();
 			mVpBannerPic.addOnPageChangeListener(new MyOnPageChangeListener());
 			mVpBannerPic.setCurrentItem(0);
@@ -978,8 +974,7 @@ public class OneFragment extends Fragment implements View.OnClickListener, Resul
 				} else if ("1".equals(ad_image_tag)) {
 					Intent intent = new Intent();
 					intent.setAction("android.intent.action.VIEW");
-					Uri content_url = Uri.parse(url);
-					intent.setData(content_url);
+					intent.setData(Uri.parse(url));
 					startActivity(intent);
 				} else if ("2".equals(ad_image_tag)) {
 					try {
@@ -988,10 +983,8 @@ public class OneFragment extends Fragment implements View.OnClickListener, Resul
 						Intent intent = packageManager.getLaunchIntentForPackage(android_url);
 						startActivity(intent);
 					} catch (Exception ex) {
-						String urls = "https://ds.alipay.com/?from=mobileweb";
 						Intent intent = new Intent("android.intent.action.VIEW");
-						Uri content_url = Uri.parse(urls);
-						intent.setData(content_url);
+						intent.setData(Uri.parse("https://ds.alipay.com/?from=mobileweb"));
 						startActivity(intent);
 					}
 				}

@@ -301,7 +301,6 @@ public class TBTaskFragment extends Fragment {
      * 联盟任务列表中任务数量
      */
     private void getTbRunTaskCounts() {
-        AppContext appContext = ((AppContext) getActivity().getApplication());
         // Login info is loaded first so that getLoginUid returns the current user's id.
         appContext.initLoginInfo(getActivity());
         Map<String, Object> params = new HashMap<>();

@@ -16,8 +16,7 @@ public class YouMengPushIntentService extends UmengMessageService {
 			Intent serviceIntent = new Intent();
 
 			// The push body is forwarded under "UmengMsg". A missing body is forwarded as null.
-			String myUMengMsg = intent.getStringExtra("body");
-			serviceIntent.putExtra("UmengMsg", myUMengMsg);
+			serviceIntent.putExtra("UmengMsg", intent.getStringExtra("body"));
 			serviceIntent.setClass(context, MyNotificationService.class);
 			context.startService(serviceIntent);
 		} catch (Exception e) {

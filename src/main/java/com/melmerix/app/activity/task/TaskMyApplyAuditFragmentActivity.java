@@ -24,7 +24,7 @@ public class TaskMyApplyAuditFragmentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.task_list_activity);
-        ListView listView = (ListView) findViewById(R.id.ui_listview);
+        ListView listView = findViewById(R.id.ui_listview);
         MyApplyAdvanceFragmentListViewAdapter adapter = new MyApplyAdvanceFragmentListViewAdapter(this, data, R.layout.my_apply_listview_item);
         listView.setAdapter(adapter);
         TaskShoppingFragmentActivity.loadList(this, URLS.MY_APPLY_TASK_AUDIT_LIST, data, adapter);

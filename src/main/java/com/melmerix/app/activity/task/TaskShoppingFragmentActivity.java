@@ -34,7 +34,7 @@ public class TaskShoppingFragmentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.task_list_activity);
-        ListView listView = (ListView) findViewById(R.id.ui_listview);
+        ListView listView = findViewById(R.id.ui_listview);
         AdvanceListviewAdapter adapter = new AdvanceListviewAdapter(this, data, R.layout.advance_listview_item);
         listView.setAdapter(adapter);
         loadList(this, URLS.TRADE_LIST_URL, data, adapter);

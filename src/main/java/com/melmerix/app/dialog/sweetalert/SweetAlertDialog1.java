@@ -33,8 +33,8 @@ public class SweetAlertDialog1 extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alert_dialog1);
-        ImageView customImage = (ImageView) findViewById(R.id.custom_image);
-        ImageView closeImage = (ImageView) findViewById(R.id.iv_close);
+        ImageView customImage = findViewById(R.id.custom_image);
+        ImageView closeImage = findViewById(R.id.iv_close);
         customImage.setOnClickListener(this);
         if ("1".equals(isShowAdCancel)) {
             closeImage.setVisibility(View.VISIBLE);

@@ -92,7 +92,7 @@ public class SweetAlertDialog2 extends Dialog implements View.OnClickListener {
 	private int mAlertType;
 
 	public SweetAlertDialog2(Context context, Map<String, Object> adMap) {
-		this(context, 0, adMap);
+		this(context, NORMAL_TYPE, adMap);
 	}
 
 	public SweetAlertDialog2(Context context, int alertType, Map<String, Object> adMap) {
@@ -108,7 +108,7 @@ public class SweetAlertDialog2 extends Dialog implements View.OnClickListener {
 		mErrorXInAnim = (AnimationSet) OptAnimationLoader.loadAnimation(getContext(), R.anim.error_x_in);
 
 		// API 10及以下移除error_x_in中的透明度动画
-		if (Build.VERSION.SDK_INT <= 10) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			// Only the first AlphaAnimation child is removed. If there is none, the set is left
 			// unchanged.
 			List<Animation> childAnims = mErrorXInAnim.getAnimations();
@@ -177,12 +177,12 @@ public class SweetAlertDialog2 extends Dialog implements View.OnClickListener {
 		// The content frame is what the in and out animations run on. changeAlertType treats it as
 		// non-null to mean the views exist.
 		mDialogView = getWindow().getDecorView().findViewById(android.R.id.content);
-		mCustomImage = (ImageView) findViewById(R.id.custom_image);
-		mIvCloseImg = (ImageView)  findViewById(R.id.iv_close);
-		mTvDialogTitle = (TextView) findViewById(R.id.tv_dialog_title);
-		mTvDialogContent = (TextView) findViewById(R.id.tv_dialog_contnet);
-		mBtDialogBut1 = (Button) findViewById(R.id.tb_dialog_but_1);
-		mBtDialogBut2 = (Button) findViewById(R.id.tb_dialog_but_2);
+		mCustomImage = findViewById(R.id.custom_image);
+		mIvCloseImg = findViewById(R.id.iv_close);
+		mTvDialogTitle = findViewById(R.id.tv_dialog_title);
+		mTvDialogContent = findViewById(R.id.tv_dialog_contnet);
+		mBtDialogBut1 = findViewById(R.id.tb_dialog_but_1);
+		mBtDialogBut2 = findViewById(R.id.tb_dialog_but_2);
 		// Must run after the findViewById calls above, because it writes to those views.
 		initData();
 		changeAlertType(mAlertType, true);

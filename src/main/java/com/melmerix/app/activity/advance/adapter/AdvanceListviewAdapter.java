@@ -97,8 +97,7 @@ public class AdvanceListviewAdapter extends BaseAdapter {
 		}else {
 			viewHolder = (ViewHolder)convertView.getTag();
 		}
-		int currentp = position;
-		Map<String, Object> trade = data.get(currentp);
+		Map<String, Object> trade = data.get(position);
 		String item_pic="";
 		if(trade.get("item_pic_middle")!=null){
 			item_pic=trade.get("item_pic_middle").toString();
@@ -298,10 +297,10 @@ public class AdvanceListviewAdapter extends BaseAdapter {
 		}
 
 		// 给任务头部加单击事件
-		viewHolder.mRlAdvanceViewHeader.setOnClickListener(new ListViewItemOnClickListener(currentp));
+		viewHolder.mRlAdvanceViewHeader.setOnClickListener(new ListViewItemOnClickListener(position));
 
 		// 给任务内容加单击事件
-		viewHolder.mRlAdvanceViewContent.setOnClickListener(new ListViewItemOnClickListener(currentp));
+		viewHolder.mRlAdvanceViewContent.setOnClickListener(new ListViewItemOnClickListener(position));
 		return convertView;
 	}
 	

@@ -18,7 +18,7 @@ public class MyApplyAdvanceFragmentListViewAdapter$ViewHolder$$ViewBinder<T exte
     public void bind(final ButterKnife.Finder finder, T target, Object source) {
         View view;
 
-        view = (View) finder.findRequiredView(source, R.id.ui_task_id, "field 'mTvTaskId'");
+        view = finder.findRequiredView(source, R.id.ui_task_id, "field 'mTvTaskId'");
         target.mTvTaskId = finder.castView(view, R.id.ui_task_id, "field 'mTvTaskId'");
 
         view = finder.findRequiredView(source, R.id.ui_task_commession, "field 'ui_task_commession'");

@@ -96,12 +96,10 @@ public class MyApplyAdvanceFragmentListViewAdapter extends BaseAdapter  {
         }
         // New listeners are made on each bind, capturing this position. A recycled view therefore
         // always acts on the row it currently shows.
-        int currentp = position;
-
         Map<String, Object> trade = data.get(position) ;
         String item_pic_middle = "" ;
         if (trade.get("item_pic_middle") != null) {
-            item_pic_middle = (trade.get("item_pic_middle")).toString();
+            item_pic_middle = trade.get("item_pic_middle").toString();
         }
         PicassoWrapper.display(context, item_pic_middle , holder.mIvItemPic);
 
@@ -109,7 +107,7 @@ public class MyApplyAdvanceFragmentListViewAdapter extends BaseAdapter  {
         // The value must parse as a double. For example, "0.5" shows the tag, while "0" or a
         // missing value hides it. A non-numeric string throws NumberFormatException.
         if (trade.get("add_start_commision") != null) {
-            add_start_commision = Double.parseDouble((trade.get("add_start_commision")).toString());
+            add_start_commision = Double.parseDouble(trade.get("add_start_commision").toString());
         }
         if (add_start_commision > 0) {
             holder.mTvAddJs.setVisibility(View.VISIBLE);
@@ -121,7 +119,7 @@ public class MyApplyAdvanceFragmentListViewAdapter extends BaseAdapter  {
         // clear the text.
         String platform = "0";
         if (trade.get("platform") != null) {
-            platform = (trade.get("platform")).toString();
+            platform = trade.get("platform").toString();
         }
         if ("1".equals(platform)) {//京东
             holder.mTvPlatformName.setText("京东");
@@ -138,21 +136,21 @@ public class MyApplyAdvanceFragmentListViewAdapter extends BaseAdapter  {
         }
         String trade_id_name = "" ;
         if (trade.get("trade_id_name") != null) {
-            trade_id_name = (trade.get("trade_id_name")).toString();
+            trade_id_name = trade.get("trade_id_name").toString();
         }
         holder.mTvTaskId.setText("订单ID: " + trade_id_name);
 
         String audit_state = "" ;
         if (trade.get("audit_state") != null) {
-            audit_state = (trade.get("audit_state")).toString();
+            audit_state = trade.get("audit_state").toString();
         }
         String remark = "" ;
         if (trade.get("remark") != null) {
-            remark = (trade.get("remark")).toString();
+            remark = trade.get("remark").toString();
         }
         String audit_state_time = "" ;
         if (trade.get("audit_state_time") != null) {
-            audit_state_time = (trade.get("audit_state_time")).toString();
+            audit_state_time = trade.get("audit_state_time").toString();
         }
         // "-1" means refused and "1" means passed. Any other value, including a missing one, shows
         // the cancel button instead. Each branch sets all four state views.
@@ -173,7 +171,7 @@ public class MyApplyAdvanceFragmentListViewAdapter extends BaseAdapter  {
             // grey.
             String task_state = "0";
             if (trade.get("task_state") != null) {
-                task_state = (trade.get("task_state")).toString();
+                task_state = trade.get("task_state").toString();
             }
             String ui_task_state_str = "(进行中)";
             holder.ui_task_state_str.setTextColor(holder.selectedRedColor);
@@ -195,27 +193,27 @@ public class MyApplyAdvanceFragmentListViewAdapter extends BaseAdapter  {
             holder.tv_audit_state.setVisibility(View.VISIBLE);
             // Only rows outside states "-1" and "1" get this button, and its listener is replaced
             // on every bind.
-            holder.tv_audit_state.setOnClickListener(new SetTaskAuditOnClick(currentp)) ;
+            holder.tv_audit_state.setOnClickListener(new SetTaskAuditOnClick(position)) ;
         }
 
         String audit_state_name = "" ;
         if (trade.get("audit_state_name") != null) {
-            audit_state_name = (trade.get("audit_state_name")).toString();
+            audit_state_name = trade.get("audit_state_name").toString();
         }
         holder.ui_task_state.setText("任务状态:" + audit_state_name);
 
         String start_commision = "0";
         if (trade.get("start_commision") != null) {
-            start_commision = (trade.get("start_commision")).toString();
+            start_commision = trade.get("start_commision").toString();
         }
         holder.ui_task_commession.setText("任务佣金: " + start_commision + "元");
 
         String down_time = "" ;
         if (trade.get("down_time") != null) {
-            down_time = (trade.get("down_time")).toString();
+            down_time = trade.get("down_time").toString();
         }
         holder.ui_task_apply_time.setText("申请时间: " + down_time);
-        holder.mRlAdvanceViewContent.setOnClickListener(new ListViewItemOnClickListener(currentp));
+        holder.mRlAdvanceViewContent.setOnClickListener(new ListViewItemOnClickListener(position));
         return convertView;
     }
 
@@ -273,7 +271,7 @@ public class MyApplyAdvanceFragmentListViewAdapter extends BaseAdapter  {
             int id = v.getId();
             ApiManagerTrade apiManagerTrade = new ApiManagerTrade() ;
 
-            Map<String, Object> trade = (Map<String, Object>) data.get(this.position) ;
+            Map<String, Object> trade = data.get(this.position) ;
             switch (id) {
                 case R.id.tv_audit_state:
                     HashMap<String, Object> params = new HashMap<>() ;
