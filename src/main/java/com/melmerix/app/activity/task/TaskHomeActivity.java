@@ -18,6 +18,7 @@ import com.melmerix.app.activity.BaseActivity;
 import com.melmerix.app.activity.LoginActivity;
 import com.melmerix.app.activity.browse.OtherBrowseTaskActivity;
 import com.melmerix.app.api.ApiManagerBuyer;
+import com.melmerix.app.asynctask.Callback;
 import com.melmerix.app.common.UIStringUtils;
 import com.melmerix.app.util.DeviceInfo;
 import com.melmerix.app.util.JsonUtil;
@@ -397,7 +398,7 @@ public class TaskHomeActivity extends BaseActivity {
     /**
      * 接口回调
      */
-    private com.melmerix.app.asynctask.Callback<JSONObject> callback = new com.melmerix.app.asynctask.Callback<JSONObject>() {
+    private Callback<JSONObject> callback = new Callback<JSONObject>() {
         @Override
         public void onCallback(JSONObject m) {
             try {

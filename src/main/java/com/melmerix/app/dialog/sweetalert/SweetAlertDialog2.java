@@ -278,19 +278,19 @@ public class SweetAlertDialog2 extends Dialog implements View.OnClickListener {
 		// open unless the listener closes it.
 		if(v.getId() == R.id.iv_close){
 			if (mCancelClickListener != null) {
-				mCancelClickListener.onClick(SweetAlertDialog2.this);
+				mCancelClickListener.onClick(this);
 			} else {
 				dismissWithAnimation();
 			}
 		}else if(v.getId() == R.id.tb_dialog_but_1){
 			if (mBut1ClickListener != null) {
-				mBut1ClickListener.onClick(SweetAlertDialog2.this);
+				mBut1ClickListener.onClick(this);
 			} else {
 				dismissWithAnimation();
 			}
 		}else if(v.getId() == R.id.tb_dialog_but_2){
 			if (mBut2ClickListener != null) {
-				mBut2ClickListener.onClick(SweetAlertDialog2.this);
+				mBut2ClickListener.onClick(this);
 			} else {
 				dismissWithAnimation();
 			}

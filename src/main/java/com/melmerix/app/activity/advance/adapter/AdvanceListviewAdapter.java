@@ -307,7 +307,7 @@ public class AdvanceListviewAdapter extends BaseAdapter {
 	/** 
 	 * ListView Item单击事件响应监听器 
 	 */  
-	    private class ListViewItemOnClickListener implements android.view.View.OnClickListener  
+	    private class ListViewItemOnClickListener implements View.OnClickListener  
 	    {  
 	    /** 
 	     * ListView Item 中按钮的位置、内容、以及响应事件等信息 

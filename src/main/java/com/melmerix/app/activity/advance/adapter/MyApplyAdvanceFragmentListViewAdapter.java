@@ -280,20 +280,20 @@ public class MyApplyAdvanceFragmentListViewAdapter extends BaseAdapter  {
                     params.put("flag" , "1") ;
                     params.put("audit_state" , "-1") ;
                     params.put("platform" , String.valueOf(trade.get("platform"))) ;
-                    apiManagerTrade.requestAuditTradeAuto(MyApplyAdvanceFragmentListViewAdapter.this.context, params, new Callback<JSONObject>() {
+                    apiManagerTrade.requestAuditTradeAuto(context, params, new Callback<JSONObject>() {
                         @Override
                         public void onCallback(JSONObject result) {
                             // A null result and a result without a readable "msg" both show the
                             // same failure toast.
                             if (result == null) {
-                                MyToast.Show(MyApplyAdvanceFragmentListViewAdapter.this.context , "撤销失败", 3000);
+                                MyToast.Show(context , "撤销失败", 3000);
                             } else {
                                 try {
                                     // JSONObject.get throws JSONException when "msg" is absent;
                                     // the catch below handles it.
-                                    MyToast.Show(MyApplyAdvanceFragmentListViewAdapter.this.context , String.valueOf(result.get("msg")), 3000);
+                                    MyToast.Show(context , String.valueOf(result.get("msg")), 3000);
                                 } catch (Exception e) {
-                                    MyToast.Show(MyApplyAdvanceFragmentListViewAdapter.this.context , "撤销失败", 3000);
+                                    MyToast.Show(context , "撤销失败", 3000);
                                 }
                             }
                         }
